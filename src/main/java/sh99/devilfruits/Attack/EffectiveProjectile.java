@@ -28,7 +28,7 @@ public class EffectiveProjectile extends AbstractAttack {
         if (null != action)
             name += ":" + action;
 
-        singleProjectileWithCustomname(player.getLocation().clone(), player, entityType, name, velocity);
+        singleProjectileWithCustomname(loc, player, entityType, name, velocity);
     }
 
     /**

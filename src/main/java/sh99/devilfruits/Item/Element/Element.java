@@ -1,0 +1,6 @@
+package sh99.devilfruits.Item.Element;
+
+public interface Element {
+
+    String name();
+}

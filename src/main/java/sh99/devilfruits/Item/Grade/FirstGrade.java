@@ -1,0 +1,9 @@
+package sh99.devilfruits.Item.Grade;
+
+public class FirstGrade implements Grade {
+
+    @Override
+    public String name() {
+        return "First Grade";
+    }
+}

@@ -1,0 +1,6 @@
+package sh99.devilfruits.Item.Grade;
+
+public interface Grade {
+
+    String name();
+}
