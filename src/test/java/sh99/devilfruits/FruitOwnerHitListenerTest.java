@@ -107,7 +107,7 @@ class FruitOwnerHitListenerTest extends PluginTest {
     void aGumGumOwnerSendsAProjectileBackAlongHisView() throws Exception {
         enableWithOwner("GUM_GUM_FRUIT");
         ProjectileEntity incoming = projectile(null, victim);
-        hit(incoming, player);
+        assertTrue(hit(incoming, player).isCancelled());
         assertTrue(incoming.isDead());
         Entity reflected = world.entities.get(1);
         assertNotSame(incoming, reflected);

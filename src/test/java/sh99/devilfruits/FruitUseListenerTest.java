@@ -13,6 +13,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -65,12 +66,14 @@ class FruitUseListenerTest extends PluginTest {
     }
 
     @Test
-    void leftClickDoesNothingWhenCostsAreDisabled() throws Exception {
+    void leftClickFiresForFreeWhenCostsAreDisabled() throws Exception {
         write("config.yml", "fruit: {costs: {enabled: false}}");
         enableWithOwner("BOMB_BOMB_FRUIT");
+        player.setExp(0);
         leftClick(1);
-        assertEquals(1, player.getExp());
-        assertTrue(world.explosions.isEmpty());
+        assertEquals(0, player.getExp());
+        assertEquals(0, player.getLevel());
+        assertEquals(1, world.explosions.size());
     }
 
     @Test
@@ -90,13 +93,16 @@ class FruitUseListenerTest extends PluginTest {
     }
 
     @Test
-    void bombBombExplodesALivingEntityItIsClickedAtAndIgnoresOthers() throws Exception {
+    void bombBombExplodesALivingEntityItIsClickedAtWithTheMainHandAndIgnoresOthers() throws Exception {
         enableWithOwner("BOMB_BOMB_FRUIT");
         Location there = new Location(world, 5, 64, 5, 0, 0);
-        server.callEvent(new PlayerInteractAtEntityEvent(player, world.spawnEntity(there, EntityType.ARROW), null));
+        server.callEvent(new PlayerInteractAtEntityEvent(player, world.spawnEntity(there, EntityType.ARROW), null, EquipmentSlot.HAND));
         assertTrue(world.explosions.isEmpty());
 
-        server.callEvent(new PlayerInteractAtEntityEvent(player, new StandInPlayer("alex", there), null));
+        StandInPlayer alex = new StandInPlayer("alex", there);
+        server.callEvent(new PlayerInteractAtEntityEvent(player, alex, null, EquipmentSlot.HAND));
+        server.callEvent(new PlayerInteractAtEntityEvent(player, alex, null, EquipmentSlot.OFF_HAND));
+        assertEquals(1, world.explosions.size());
         assertEquals(3, world.explosions.get(0).power());
         assertEquals(5, world.explosions.get(0).location().getX(), 1e-9);
     }

@@ -216,6 +216,8 @@ public class FruitOwnerHitListener implements Listener {
             // The new projectile flies in the player's view direction at ten times unit speed.
             p.setVelocity(player.getLocation().getDirection().multiply(10));
 
+            // The reflected projectile does not hurt the player.
+            event.setCancelled(true);
             player.setLastDamage(0);
             return;
         }

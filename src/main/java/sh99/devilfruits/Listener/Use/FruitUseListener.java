@@ -16,6 +16,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 import sh99.devilfruits.Item.Fruit.DevilFruit;
 import sh99.devilfruits.Storage.DevilFruitOwnerStorage;
@@ -48,11 +49,8 @@ public class FruitUseListener implements Listener {
 
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInteractionPower(PlayerInteractEvent event) throws IOException, InvalidConfigurationException {
-        // When costs are disabled the handler returns at once, so the left-click power never fires
-        // at all.
-        if (!config.getBoolean("fruit.costs.enabled")) {
-            return;
-        }
+        // When costs are disabled the left-click power fires for free.
+        boolean costsEnabled = config.getBoolean("fruit.costs.enabled");
 
         // Multiplier is clamped to at least 1, so zero, negative or missing config values act as
         // 1.
@@ -102,7 +100,7 @@ public class FruitUseListener implements Listener {
         }
 
         // handling costs
-        float costs = devilFruit.expCosts() * costsMulitplier;
+        float costs = costsEnabled ? devilFruit.expCosts() * costsMulitplier : 0;
         // exp is the fraction of the bar, 0 to 1, so any cost above 1 always takes a level.
         if (costs > exp) {
             // not enough exp, take a level instead
@@ -145,6 +143,10 @@ public class FruitUseListener implements Listener {
      */
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInteractionAtEntityPower(PlayerInteractAtEntityEvent event) throws IOException, InvalidConfigurationException {
+        // The event fires once for each hand; only the main hand uses the power.
+        if (!event.getHand().equals(EquipmentSlot.HAND)) {
+            return;
+        }
         if (!event.getPlayer().getInventory().getItemInMainHand().getType().equals(Material.AIR)) {
             return;
         }

@@ -7,6 +7,7 @@ import org.bukkit.event.Event;
 public class EntityDamageEvent extends Event {
     private final Entity entity;
     private double damage;
+    private boolean cancelled;
 
     public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
         this.entity = damagee;
@@ -23,6 +24,14 @@ public class EntityDamageEvent extends Event {
 
     public void setDamage(double damage) {
         this.damage = damage;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 
     public enum DamageCause {
