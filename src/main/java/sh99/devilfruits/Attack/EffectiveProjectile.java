@@ -42,7 +42,7 @@ public class EffectiveProjectile extends AbstractAttack {
             return;
 
         // Used when no "explosive-yield" option is given, so the explosion then has yield 0.
-        float explosive_yield = 0;
+        float explosiveYield = 0;
 
         // Options follow the name as "#key=value" parts, e.g.
         // "ATTACK_PROJECTILE_EXPLOSION#explosive-yield=3" gives yield 3. The first part has no "="
@@ -60,7 +60,7 @@ public class EffectiveProjectile extends AbstractAttack {
                     // Integer.parseInt throws NumberFormatException on a non-integer value such as
                     // "1.5". Unknown keys are ignored.
                     if (caseAction.equals("explosive-yield"))
-                        explosive_yield = Integer.parseInt(caseValue);
+                        explosiveYield = Integer.parseInt(caseValue);
                 }
             }
 
@@ -73,7 +73,7 @@ public class EffectiveProjectile extends AbstractAttack {
                 ExplosionAttack.teleportExplosion(player, location, 1);
             }
             case ATTACK_PROJECTILE_EXPLOSION -> {
-                ExplosionAttack.particleExplosion(location, Particle.EXPLOSION_LARGE, 10, explosive_yield);
+                ExplosionAttack.particleExplosion(location, Particle.EXPLOSION_LARGE, 10, explosiveYield);
             }
             case ATTACK_LIGHTNING_STRIKE_ON_POINT -> {
                 LightningStrike.strike(location);

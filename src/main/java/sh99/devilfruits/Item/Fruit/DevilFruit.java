@@ -155,12 +155,12 @@ public interface DevilFruit extends Item {
         if (3 != lore.size())
             return null;
 
-        String devilFruitClass = lore.get(0);
-        devilFruitClass = devilFruitClass.replace(ChatColor.MAGIC + "", "");
+        String identifier = lore.get(0);
+        identifier = identifier.replace(ChatColor.MAGIC + "", "");
 
         DevilFruit devilFruit;
         try {
-            devilFruit = Fruits.valueOf(devilFruitClass).getFruit();
+            devilFruit = Fruits.valueOf(identifier).getFruit();
         } catch (IllegalArgumentException e) {
             // Lore does not name a known fruit
             return null;

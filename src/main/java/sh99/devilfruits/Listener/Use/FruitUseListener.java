@@ -54,9 +54,9 @@ public class FruitUseListener implements Listener {
 
         // Multiplier is clamped to at least 1, so zero, negative or missing config values act as
         // 1.
-        int costsMulitplier = config.getInt("fruit.costs.multiplier");
-        if (costsMulitplier < 1) {
-            costsMulitplier = 1;
+        int costsMultiplier = config.getInt("fruit.costs.multiplier");
+        if (costsMultiplier < 1) {
+            costsMultiplier = 1;
         }
 
 
@@ -100,7 +100,7 @@ public class FruitUseListener implements Listener {
         }
 
         // handling costs
-        float costs = costsEnabled ? devilFruit.expCosts() * costsMulitplier : 0;
+        float costs = costsEnabled ? devilFruit.expCosts() * costsMultiplier : 0;
         // exp is the fraction of the bar, 0 to 1, so any cost above 1 always takes a level.
         if (costs > exp) {
             // not enough exp, take a level instead

@@ -92,16 +92,16 @@ public class SmokeSmokeFruit implements DevilFruit {
     public List<String> skills() {
         // Entries follow slot1..slot7. Keep them in step with the slot methods when attacks
         // change.
-        List<String> l = new ArrayList<>();
-        l.add(ChatColor.GRAY + "Slot 1: " + ChatColor.YELLOW + "Smokebomb");
-        l.add(ChatColor.GRAY + "Slot 2: " + ChatColor.YELLOW + "Large Smokebomb");
-        l.add(ChatColor.GRAY + "Slot 3: " + ChatColor.YELLOW + "Teleport");
-        l.add(ChatColor.GRAY + "Slot 4: " + ChatColor.YELLOW + "Fly");
-        l.add(ChatColor.GRAY + "Slot 5: " + ChatColor.YELLOW + "Ride");
-        l.add(ChatColor.GRAY + "Slot 6: " + ChatColor.YELLOW + "Particlefist");
-        l.add(ChatColor.GRAY + "Slot 7: " + ChatColor.YELLOW + "Particlestrike");
-        l.add(ChatColor.GRAY + "Interaction: " + ChatColor.GOLD + "Explosion on Entity");
-        return l;
+        List<String> skills = new ArrayList<>();
+        skills.add(ChatColor.GRAY + "Slot 1: " + ChatColor.YELLOW + "Smokebomb");
+        skills.add(ChatColor.GRAY + "Slot 2: " + ChatColor.YELLOW + "Large Smokebomb");
+        skills.add(ChatColor.GRAY + "Slot 3: " + ChatColor.YELLOW + "Teleport");
+        skills.add(ChatColor.GRAY + "Slot 4: " + ChatColor.YELLOW + "Fly");
+        skills.add(ChatColor.GRAY + "Slot 5: " + ChatColor.YELLOW + "Ride");
+        skills.add(ChatColor.GRAY + "Slot 6: " + ChatColor.YELLOW + "Particlefist");
+        skills.add(ChatColor.GRAY + "Slot 7: " + ChatColor.YELLOW + "Particlestrike");
+        skills.add(ChatColor.GRAY + "Interaction: " + ChatColor.GOLD + "Explosion on Entity");
+        return skills;
     }
 
     @Override

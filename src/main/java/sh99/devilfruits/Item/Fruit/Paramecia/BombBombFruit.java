@@ -78,13 +78,13 @@ public class BombBombFruit implements DevilFruit {
     public List<String> skills() {
         // Entries follow slot1..slot4, then the entity interaction. Keep them in step with the
         // slot methods.
-        List<String> l = new ArrayList<>();
-        l.add(ChatColor.GRAY + "Slot 1: " + ChatColor.YELLOW + "Teleport");
-        l.add(ChatColor.GRAY + "Slot 2: " + ChatColor.YELLOW + "Explosion");
-        l.add(ChatColor.GRAY + "Slot 3: " + ChatColor.YELLOW + "Bomb");
-        l.add(ChatColor.GRAY + "Slot 4: " + ChatColor.YELLOW + "Large Explosion");
-        l.add(ChatColor.GRAY + "Interaction: " + ChatColor.GOLD + "Explosion on Entity");
-        return l;
+        List<String> skills = new ArrayList<>();
+        skills.add(ChatColor.GRAY + "Slot 1: " + ChatColor.YELLOW + "Teleport");
+        skills.add(ChatColor.GRAY + "Slot 2: " + ChatColor.YELLOW + "Explosion");
+        skills.add(ChatColor.GRAY + "Slot 3: " + ChatColor.YELLOW + "Bomb");
+        skills.add(ChatColor.GRAY + "Slot 4: " + ChatColor.YELLOW + "Large Explosion");
+        skills.add(ChatColor.GRAY + "Interaction: " + ChatColor.GOLD + "Explosion on Entity");
+        return skills;
     }
 
     @Override
