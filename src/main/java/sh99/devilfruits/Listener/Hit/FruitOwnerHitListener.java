@@ -146,7 +146,7 @@ public class FruitOwnerHitListener implements Listener {
             return;
         }
 
-        // Example: 4 damage with strength 1.5 becomes 6.
+        // Example: 4 damage with strength 2 becomes 8.
         event.setDamage(event.getDamage() * devilFruit.strength());
 
         if (!player.getInventory().getItemInMainHand().getType().equals(Material.AIR)) {

@@ -121,7 +121,7 @@ public class FruitUseListener implements Listener {
         Location loc = player.getLocation().clone();
         loc.setY(loc.getY() + 2);
 
-        World world = player.getLocation().clone().getWorld();
+        World world = player.getLocation().getWorld();
 
         // Exp is already spent when this returns, so the power is paid for without firing.
         if (null == world) {
